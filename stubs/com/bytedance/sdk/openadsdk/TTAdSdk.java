@@ -1,0 +1,11 @@
+// Stand-in for the Pangle ad SDK (not served by any registry): hands out the one TTAdManager.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+
+    private static final TTAdManager AD_MANAGER = new TTAdManager();
+
+    public static TTAdManager getAdManager() {
+        return AD_MANAGER;
+    }
+}

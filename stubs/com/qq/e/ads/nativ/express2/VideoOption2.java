@@ -1,0 +1,35 @@
+// Stand-in for the GDT ad SDK (not served by any registry): how an express video plays; the stand-in plays none.
+package com.qq.e.ads.nativ.express2;
+
+public class VideoOption2 {
+
+    public enum AutoPlayPolicy {
+        WIFI
+    }
+
+    public static class Builder {
+        public Builder setAutoPlayPolicy(AutoPlayPolicy policy) {
+            return this;
+        }
+
+        public Builder setAutoPlayMuted(boolean muted) {
+            return this;
+        }
+
+        public Builder setDetailPageMuted(boolean muted) {
+            return this;
+        }
+
+        public Builder setMaxVideoDuration(int seconds) {
+            return this;
+        }
+
+        public Builder setMinVideoDuration(int seconds) {
+            return this;
+        }
+
+        public VideoOption2 build() {
+            return new VideoOption2();
+        }
+    }
+}

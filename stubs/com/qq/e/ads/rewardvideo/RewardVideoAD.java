@@ -1,0 +1,61 @@
+// Stand-in for the GDT ad SDK (not served by any registry): a reward video. loadAD answers onError for an empty position id; otherwise a blank video is
+// loaded and cached. Showing it plays nothing, and answers show, exposure, complete, reward and
+// close in that order. All on the main looper.
+package com.qq.e.ads.rewardvideo;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.qq.e.comm.util.AdError;
+
+import java.util.HashMap;
+
+public class RewardVideoAD {
+
+    /** How long a loaded video may wait to be shown. */
+    private static final long VALID_MILLIS = 30 * 60 * 1000;
+
+    private final String posId;
+    private final RewardVideoADListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private long expireTimestamp;
+
+    public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                AdError error = AdError.check(posId);
+                if (error != null) {
+                    listener.onError(error);
+                    return;
+                }
+                expireTimestamp = System.currentTimeMillis() + VALID_MILLIS;
+                listener.onADLoad();
+                listener.onVideoCached();
+            }
+        });
+    }
+
+    public long getExpireTimestamp() {
+        return expireTimestamp;
+    }
+
+    public void showAD() {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onADShow();
+                listener.onADExpose();
+                listener.onVideoComplete();
+                listener.onReward(new HashMap<String, Object>());
+                listener.onADClose();
+            }
+        });
+    }
+}
