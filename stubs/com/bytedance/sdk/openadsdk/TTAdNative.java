@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public class TTAdNative {
 
@@ -46,48 +47,33 @@ public class TTAdNative {
         loadNativeExpressAd(adSlot, listener);
     }
 
-    public void loadNativeExpressAd(final AdSlot adSlot, final NativeExpressAdListener listener) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (isEmpty(adSlot)) {
-                    listener.onError(ERROR_CODE_ID, "code id is empty");
-                } else {
-                    listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot)));
-                }
-            }
+    public void loadNativeExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
+        load(adSlot, listener::onError,
+                () -> listener.onNativeExpressAdLoad(Collections.singletonList(new TTNativeExpressAd(context, adSlot))));
+    }
+
+    public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
+        load(adSlot, listener::onError, () -> {
+            listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
+            listener.onFullScreenVideoCached();
         });
     }
 
-    public void loadFullScreenVideoAd(final AdSlot adSlot, final FullScreenVideoAdListener listener) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (isEmpty(adSlot)) {
-                    listener.onError(ERROR_CODE_ID, "code id is empty");
-                } else {
-                    listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
-                    listener.onFullScreenVideoCached();
-                }
-            }
+    public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
+        load(adSlot, listener::onError, () -> {
+            listener.onRewardVideoAdLoad(new TTRewardVideoAd(adSlot));
+            listener.onRewardVideoCached();
         });
     }
 
-    public void loadRewardVideoAd(final AdSlot adSlot, final RewardVideoAdListener listener) {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (isEmpty(adSlot)) {
-                    listener.onError(ERROR_CODE_ID, "code id is empty");
-                } else {
-                    listener.onRewardVideoAdLoad(new TTRewardVideoAd(adSlot));
-                    listener.onRewardVideoCached();
-                }
+    /** Answers a load on the main looper: the error for an empty code id, else the ad. */
+    private void load(AdSlot adSlot, BiConsumer<Integer, String> onError, Runnable onLoad) {
+        handler.post(() -> {
+            if (adSlot.codeId == null || adSlot.codeId.isEmpty()) {
+                onError.accept(ERROR_CODE_ID, "code id is empty");
+            } else {
+                onLoad.run();
             }
         });
-    }
-
-    private static boolean isEmpty(AdSlot adSlot) {
-        return adSlot.codeId == null || adSlot.codeId.isEmpty();
     }
 }

@@ -60,11 +60,6 @@ public class TTNativeExpressAd {
         final View view = new View(context);
         view.setBackgroundColor(Color.rgb(0xff, 0xa0, 0x00));
         view.setLayoutParams(new ViewGroup.LayoutParams(Math.round(width * density), Math.round(height * density)));
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onRenderSuccess(view, width, height);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onRenderSuccess(view, width, height));
     }
 }

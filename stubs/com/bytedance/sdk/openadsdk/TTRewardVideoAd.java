@@ -39,14 +39,11 @@ public class TTRewardVideoAd {
     }
 
     public void showRewardVideoAd(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdShow();
-                listener.onVideoComplete();
-                listener.onRewardVerify(true, adSlot.rewardAmount, adSlot.rewardName, 0, "");
-                listener.onAdClose();
-            }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onAdShow();
+            listener.onVideoComplete();
+            listener.onRewardVerify(true, adSlot.rewardAmount, adSlot.rewardName, 0, "");
+            listener.onAdClose();
         });
     }
 }

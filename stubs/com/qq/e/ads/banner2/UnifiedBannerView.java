@@ -4,8 +4,6 @@ package com.qq.e.ads.banner2;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import com.qq.e.comm.util.AdError;
@@ -22,19 +20,11 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void loadAD() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                AdError error = AdError.check(posId);
-                if (error != null) {
-                    listener.onNoAD(error);
-                    return;
-                }
-                setBackgroundColor(Color.rgb(0x43, 0xa0, 0x47));
-                setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
-                listener.onADReceive();
-                listener.onADExposure();
-            }
+        AdError.answer(posId, listener::onNoAD, () -> {
+            setBackgroundColor(Color.rgb(0x43, 0xa0, 0x47));
+            setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
+            listener.onADReceive();
+            listener.onADExposure();
         });
     }
 

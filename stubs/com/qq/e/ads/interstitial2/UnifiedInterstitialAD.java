@@ -16,7 +16,6 @@ public class UnifiedInterstitialAD {
 
     private final String posId;
     private final UnifiedInterstitialADListener listener;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this.posId = posId;
@@ -24,17 +23,9 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadFullScreenAD() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                AdError error = AdError.check(posId);
-                if (error != null) {
-                    listener.onNoAD(error);
-                    return;
-                }
-                listener.onADReceive();
-                listener.onVideoCached();
-            }
+        AdError.answer(posId, listener::onNoAD, () -> {
+            listener.onADReceive();
+            listener.onVideoCached();
         });
     }
 
@@ -43,13 +34,10 @@ public class UnifiedInterstitialAD {
     }
 
     public void show() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onADOpened();
-                listener.onADExposure();
-                listener.onADClosed();
-            }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onADOpened();
+            listener.onADExposure();
+            listener.onADClosed();
         });
     }
 

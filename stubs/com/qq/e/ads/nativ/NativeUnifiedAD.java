@@ -3,8 +3,6 @@
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.qq.e.comm.util.AdError;
 
@@ -27,16 +25,7 @@ public class NativeUnifiedAD {
     }
 
     public void loadData(int count) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                AdError error = AdError.check(posId);
-                if (error != null) {
-                    listener.onNoAD(error);
-                } else {
-                    listener.onADLoaded(Collections.singletonList(new NativeUnifiedADData(posId)));
-                }
-            }
-        });
+        AdError.answer(posId, listener::onNoAD,
+                () -> listener.onADLoaded(Collections.singletonList(new NativeUnifiedADData(posId))));
     }
 }

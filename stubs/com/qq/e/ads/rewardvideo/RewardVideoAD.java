@@ -18,7 +18,6 @@ public class RewardVideoAD {
 
     private final String posId;
     private final RewardVideoADListener listener;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private long expireTimestamp;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
@@ -27,18 +26,10 @@ public class RewardVideoAD {
     }
 
     public void loadAD() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                AdError error = AdError.check(posId);
-                if (error != null) {
-                    listener.onError(error);
-                    return;
-                }
-                expireTimestamp = System.currentTimeMillis() + VALID_MILLIS;
-                listener.onADLoad();
-                listener.onVideoCached();
-            }
+        AdError.answer(posId, listener::onError, () -> {
+            expireTimestamp = System.currentTimeMillis() + VALID_MILLIS;
+            listener.onADLoad();
+            listener.onVideoCached();
         });
     }
 
@@ -47,15 +38,12 @@ public class RewardVideoAD {
     }
 
     public void showAD() {
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onADShow();
-                listener.onADExpose();
-                listener.onVideoComplete();
-                listener.onReward(new HashMap<String, Object>());
-                listener.onADClose();
-            }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            listener.onADShow();
+            listener.onADExpose();
+            listener.onVideoComplete();
+            listener.onReward(new HashMap<String, Object>());
+            listener.onADClose();
         });
     }
 }

@@ -3,8 +3,6 @@
 package com.qq.e.ads.nativ.express2;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.qq.e.comm.util.AdError;
 
@@ -40,16 +38,7 @@ public class NativeExpressAD2 {
     }
 
     public void loadAd(int count) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                AdError error = AdError.check(posId);
-                if (error != null) {
-                    listener.onNoAD(error);
-                } else {
-                    listener.onLoadSuccess(Collections.singletonList(new NativeExpressADData2(context, width, height)));
-                }
-            }
-        });
+        AdError.answer(posId, listener::onNoAD,
+                () -> listener.onLoadSuccess(Collections.singletonList(new NativeExpressADData2(context, width, height))));
     }
 }

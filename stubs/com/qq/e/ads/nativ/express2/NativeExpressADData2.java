@@ -31,15 +31,12 @@ public class NativeExpressADData2 {
     }
 
     public void render() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                float density = context.getResources().getDisplayMetrics().density;
-                adView = new View(context);
-                adView.setBackgroundColor(Color.rgb(0x1e, 0x88, 0xe5));
-                adView.setLayoutParams(new ViewGroup.LayoutParams(Math.round(width * density), Math.round(height * density)));
-                listener.onRenderSuccess();
-            }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            float density = context.getResources().getDisplayMetrics().density;
+            adView = new View(context);
+            adView.setBackgroundColor(Color.rgb(0x1e, 0x88, 0xe5));
+            adView.setLayoutParams(new ViewGroup.LayoutParams(Math.round(width * density), Math.round(height * density)));
+            listener.onRenderSuccess();
         });
     }
 
