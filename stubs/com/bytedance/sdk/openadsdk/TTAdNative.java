@@ -12,7 +12,7 @@ import java.util.function.BiConsumer;
 
 public class TTAdNative {
 
-    public static final int ERROR_CODE_ID = 40006;
+    private static final int ERROR_CODE_ID = 40006;
 
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());

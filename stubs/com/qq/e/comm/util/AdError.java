@@ -9,7 +9,7 @@ import java.util.function.Consumer;
 public class AdError {
 
     /** The code that a load with an empty position id answers with. */
-    public static final int ERROR_CODE_POS_ID = 4001;
+    private static final int ERROR_CODE_POS_ID = 4001;
 
     private final int errorCode;
     private final String errorMsg;
