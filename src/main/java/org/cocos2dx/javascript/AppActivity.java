@@ -270,7 +270,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
             } else {
                 imei = (String) tm.getClass().getMethod("getImei").invoke(tm);
             }
-        } catch (Exception e) {
+        } catch (Exception | NoSuchMethodError e) {
             e.printStackTrace();
         }
 
@@ -285,7 +285,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         try {
             TelephonyManager tm = (TelephonyManager)mContext.getSystemService(Context.TELEPHONY_SERVICE);
             imei = tm.getImei(0);
-        } catch (Exception e) {
+        } catch (Exception | NoSuchMethodError e) {
             e.printStackTrace();
         }
 
@@ -300,7 +300,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         try {
             TelephonyManager tm = (TelephonyManager)mContext.getSystemService(Context.TELEPHONY_SERVICE);
             imei = tm.getImei(1);
-        } catch (Exception e) {
+        } catch (Exception | NoSuchMethodError e) {
             e.printStackTrace();
         }
 
@@ -456,6 +456,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
 
         // app is assigned before super.onCreate so that static bridge methods, and anything
         // reached during super.onCreate, can already reach this instance.
+        AppActivity rootApp = app;
         app = this;
 
         // OpenUDID must be synced before getUUID or getDeviceInfo read it.
@@ -465,10 +466,11 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         OpenUDID_manager.sync(app);
 
 
-        // When another task already holds the root activity, this copy stops here. Splash, ads,
-        // the WeChat registration and the containers are never set up, and onDestroy skips
-        // SDKWrapper for the same reason.
+        // When another task already holds the root activity, this copy stops here and app points
+        // back at the root. Splash, ads, the WeChat registration and the containers are never set
+        // up, and onDestroy skips SDKWrapper for the same reason.
         if (!this.isTaskRoot()) {
+            app = rootApp;
             return;
         }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,8 @@ import android.widget.ImageView;
 
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AppActivityStartTest extends AppActivityTestBase {
 
@@ -27,5 +30,15 @@ public class AppActivityStartTest extends AppActivityTestBase {
         assertSame(content.getChildAt(4), gdtNativeView());
         assertEquals(View.INVISIBLE, gdtNativeView().getVisibility());
         assertNotNull(AppActivity.getUUID());
+    }
+
+    @Test
+    public void aSecondNonRootInstanceLeavesTheScriptOnTheRoot() {
+        ActivityController<AppActivity> second = Robolectric.buildActivity(AppActivity.class);
+        shadowOf(second.get()).setIsTaskRoot(false);
+        second.setup();
+        AppActivity.showBuNativeExpress();
+        idle();
+        assertEquals(View.VISIBLE, expressContainer().getVisibility());
     }
 }

@@ -24,9 +24,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.ShadowToast;
 
 @Config(shadows = ShadowMobclickAgent.class, instrumentedPackages = "com.umeng.analytics")
@@ -78,6 +81,24 @@ public class DeviceAndSdkTest extends AppActivityTestBase {
         shadowOf(tm).setReadPhoneStatePermission(false);
         assertEquals("", AppActivity.getIMEI1(activity));
         assertEquals("", AppActivity.getIMEI2(activity));
+    }
+
+    /** A system before API 26, where TelephonyManager has no getImei(int). */
+    @Implements(TelephonyManager.class)
+    public static class ShadowTelephonyManagerBeforeO extends ShadowTelephonyManager {
+        @Implementation
+        @Override
+        protected String getImei(int slotIndex) {
+            throw new NoSuchMethodError("getImei");
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowTelephonyManagerBeforeO.class)
+    public void deviceInfoLeavesImeiEmptyBeforeApi26() throws Exception {
+        JSONObject json = new JSONObject(AppActivity.getDeviceInfo().replace('\'', '"'));
+        assertEquals("", json.getString("imei"));
+        assertEquals("", json.getString("imei2"));
     }
 
     @Test
