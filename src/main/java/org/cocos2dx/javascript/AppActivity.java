@@ -134,6 +134,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     
     private static boolean isExit;
     private Boolean isGDTNativeSelf = false;
+    private BroadcastReceiver wxRefreshReceiver;
     
     //广点通信息流
     private static NativeExpressAD2 mNativeExpressAD2;
@@ -145,8 +146,8 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
 
 
     /**
-     * Registers with WeChat now, and again on each refresh broadcast. The receiver is never
-     * unregistered, so it lasts as long as the activity.
+     * Registers with WeChat now, and again on each refresh broadcast. The receiver is
+     * unregistered in onDestroy.
      */
     private void regToWx() {
         // 通过 appid 得到 IWXAPI 这个对象
@@ -155,7 +156,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         api.registerApp(APP_ID);
 
         // 微信刷新时重新注册
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
 
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -545,6 +546,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
             return;
         }
         SDKWrapper.getInstance().onDestroy();
+        unregisterReceiver(wxRefreshReceiver);
     }
 
     @Override
@@ -684,7 +686,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     /**
      * Sends the "__login" event with the given id under "userid".
      */
-    public static void registerUMAppTrack(String playID)
+    public static void loginUMAppTrack(String playID)
     {
 
         //友盟埋点所需要的自定义参数
@@ -698,7 +700,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     /**
      * Sends the "__register" event with the given id under "userid".
      */
-    public static void loginUMAppTrack(String playID)
+    public static void registerUMAppTrack(String playID)
     {
 
         //友盟埋点所需要的自定义参数
@@ -843,7 +845,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
             }
         });
 
-        bindDislike(ad, false);
+        bindDislike(ad, mBannerContainer, false);
 
         if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
 
@@ -914,6 +916,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     private void loadBuNativeAD(String nativeID){
 
         System.out.println("穿山甲信息流 加载"+nativeID);
+        isGDTNativeSelf = false;
 
         DisplayMetrics dm = new DisplayMetrics();
         app.getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -992,7 +995,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
             }
         });
 
-        bindDislike(ad, false);
+        bindDislike(ad, mExpressContainer, false);
 
         if (ad.getInteractionType() != TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
 
@@ -1003,9 +1006,10 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
      * 设置广告的不喜欢
      *
      * @param ad
+     * @param container the container that holds the ad's view
      * @param customStyle 是否自定义样式，true:样式自定义
      */
-    private void bindDislike(TTNativeExpressAd ad, boolean customStyle) {
+    private void bindDislike(TTNativeExpressAd ad, final ViewGroup container, boolean customStyle) {
         if (customStyle) {
             //使用自定义样式
             List<FilterWord> words = ad.getFilterWords();
@@ -1021,7 +1025,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
                 @Override
                 public void onSelected(int position, String value) {
 
-                    mBannerContainer.removeAllViews();
+                    container.removeAllViews();
                 }
 
                 @Override
@@ -1620,8 +1624,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
 
     /**
      * This sets the flag that makes showBuNative reveal GDTNativeView instead of
-     * mExpressContainer. The flag is never cleared, so later express loads are still shown through
-     * the self-render view.
+     * mExpressContainer, until an express load clears it again.
      */
     private void _loadGDTNativeSelf(String gdtNativeID) {
 
@@ -2037,10 +2040,11 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     }
 
     /**
-     * Only one ad is requested, at a size of 300 × 300. The earlier ad data is destroyed after the
-     * new load starts. renderAd then replaces the reference.
+     * Only one ad is requested, at a size of 300 × 300. After the new load starts, the earlier ad's
+     * view is removed and its data destroyed and dropped. renderAd then sets the new reference.
      */
     private void _loadGDTNative(String nativeADID) {
+        isGDTNativeSelf = false;
         mNativeExpressAD2 = new NativeExpressAD2(this, nativeADID, new NativeExpressAD2.AdLoadListener() {
             @Override
             public void onLoadSuccess(List<NativeExpressADData2> adList) {
@@ -2076,7 +2080,9 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         if (mNativeExpressADData2 != null) {
 
             Log.e("广点通信息流", "destroyAD");
+            mExpressContainer.removeAllViews();
             mNativeExpressADData2.destroy();
+            mNativeExpressADData2 = null;
 
         }
 
@@ -2133,9 +2139,10 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
 
                     Log.e("广点通信息流", "onAdClosed: " + String.valueOf(mNativeExpressADData2));
                     mExpressContainer.removeAllViews();
-                    // After close, the ad is destroyed but the field still refers to it until the
-                    // next renderAd.
+                    // After close, the ad is destroyed and the field cleared, so the next load
+                    // does not destroy it again.
                     mNativeExpressADData2.destroy();
+                    mNativeExpressADData2 = null;
                 }
 
             });

@@ -149,8 +149,8 @@ public class DeviceAndSdkTest extends AppActivityTestBase {
         AppActivity.startLevel("L1");
         AppActivity.finishLevel("L1");
         AppActivity.failLevel("L2");
-        assertEquals(Arrays.asList("level_up {channel=YOUR_CHANNEL, userId=42}", "__login {userid=7}",
-                "__register {userid=8}", "level_start L1", "level_finish L1", "level_fail L2"),
+        assertEquals(Arrays.asList("level_up {channel=YOUR_CHANNEL, userId=42}", "__register {userid=7}",
+                "__login {userid=8}", "level_start L1", "level_finish L1", "level_fail L2"),
                 ShadowMobclickAgent.events);
     }
 
