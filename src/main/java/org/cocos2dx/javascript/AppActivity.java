@@ -1666,7 +1666,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     private void _initGDTNativeLayout(){
 
 
-        GDTNativeView = (FrameLayout) LayoutInflater.from(this).inflate(R.layout.activity_native_unified_ad_premovie, null).findViewById(R.id.root);
+        GDTNativeView = LayoutInflater.from(this).inflate(R.layout.activity_native_unified_ad_premovie, null).findViewById(R.id.root);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1676,14 +1676,14 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
 
         app.addContentView(GDTNativeView,params);
 
-        mMediaView = (MediaView) findViewById(R.id.gdt_media_view);
-        mImagePoster = (ImageView) findViewById(R.id.img_poster);
-        mADInfoContainer = (RelativeLayout) findViewById(R.id.ad_info_container);
-        mContainer = (NativeAdContainer) findViewById(R.id.native_ad_container);
+        mMediaView = findViewById(R.id.gdt_media_view);
+        mImagePoster = findViewById(R.id.img_poster);
+        mADInfoContainer = findViewById(R.id.ad_info_container);
+        mContainer = findViewById(R.id.native_ad_container);
 
 
         mAQuery = new AQuery(findViewById(R.id.native_ad_container));
-        mCloseButton = (ImageButton) findViewById(R.id.close_button);
+        mCloseButton = findViewById(R.id.close_button);
         mCloseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1861,7 +1861,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         final int patternType = ad.getAdPatternType();
         if (patternType == AdPatternType.NATIVE_2IMAGE_2TEXT
                 || patternType == AdPatternType.NATIVE_VIDEO) {
-            ((AQuery) mAQuery.id(R.id.img_poster)).image(ad.getImgUrl(), false, true, 0, 0, new BitmapAjaxCallback() {
+            mAQuery.id(R.id.img_poster).image(ad.getImgUrl(), false, true, 0, 0, new BitmapAjaxCallback() {
                 @Override
                 protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
                     // The downloaded bitmap is applied only while the poster is still VISIBLE.
@@ -1872,13 +1872,13 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
                     }
                 }
             });
-            ((AQuery) mAQuery.id(R.id.text_desc)).text(ad.getDesc());
+            mAQuery.id(R.id.text_desc).text(ad.getDesc());
         } else if (patternType == AdPatternType.NATIVE_3IMAGE) {
-            ((AQuery) mAQuery.id(R.id.img_1)).image(ad.getImgList().get(0), false, true);
-            ((AQuery) mAQuery.id(R.id.img_2)).image(ad.getImgList().get(1), false, true);
-            ((AQuery) mAQuery.id(R.id.img_3)).image(ad.getImgList().get(2), false, true);
-            ((AQuery) mAQuery.id(R.id.native_3img_title)).text(ad.getTitle());
-            ((AQuery) mAQuery.id(R.id.native_3img_desc)).text(ad.getDesc());
+            mAQuery.id(R.id.img_1).image(ad.getImgList().get(0), false, true);
+            mAQuery.id(R.id.img_2).image(ad.getImgList().get(1), false, true);
+            mAQuery.id(R.id.img_3).image(ad.getImgList().get(2), false, true);
+            mAQuery.id(R.id.native_3img_title).text(ad.getTitle());
+            mAQuery.id(R.id.native_3img_desc).text(ad.getDesc());
         }
     }
 
