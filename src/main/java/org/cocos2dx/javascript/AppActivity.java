@@ -80,7 +80,6 @@ import com.umeng.commonsdk.listener.OnGetOaidListener;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -225,10 +224,8 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
      */
     public static String getAndroidId(Context context) {
 
-        String ANDROID_ID = Settings.System.getString(context.getContentResolver(),
+        return Settings.System.getString(context.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-
-        return ANDROID_ID;
     }
 
     /**
@@ -1866,8 +1863,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
                 protected void callback(String url, ImageView iv, Bitmap bm, AjaxStatus status) {
                     // The downloaded bitmap is applied only while the poster is still VISIBLE.
                     // Once MSG_VIDEO_START has hidden it, the bitmap is dropped.
-                    int vis = iv.getVisibility();
-                    if (vis == View.VISIBLE) {
+                    if (iv.getVisibility() == View.VISIBLE) {
                         iv.setImageBitmap(bm);
                     }
                 }
@@ -1887,9 +1883,6 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
      */
     @Override
     public void onADLoad() {
-        String msg = "load ad success ! expireTime = " + new Date(rewardVideoAD.getExpireTimestamp());
-
-
         app.runOnGLThread(new Runnable() {
             @Override
             public void run() {
@@ -1991,9 +1984,6 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     @Override
     public void onError(AdError error) {
         Log.e("广点通","激励视频失败" + error.getErrorMsg());
-        String msg = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
-                error.getErrorCode(), error.getErrorMsg());
-
 
         app.runOnGLThread(new Runnable() {
             @Override

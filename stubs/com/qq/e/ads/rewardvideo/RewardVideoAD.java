@@ -13,12 +13,8 @@ import java.util.HashMap;
 
 public class RewardVideoAD {
 
-    /** How long a loaded video may wait to be shown. */
-    private static final long VALID_MILLIS = 30 * 60 * 1000;
-
     private final String posId;
     private final RewardVideoADListener listener;
-    private long expireTimestamp;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
         this.posId = posId;
@@ -27,14 +23,9 @@ public class RewardVideoAD {
 
     public void loadAD() {
         AdError.answer(posId, listener::onError, () -> {
-            expireTimestamp = System.currentTimeMillis() + VALID_MILLIS;
             listener.onADLoad();
             listener.onVideoCached();
         });
-    }
-
-    public long getExpireTimestamp() {
-        return expireTimestamp;
     }
 
     public void showAD() {
