@@ -438,7 +438,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
      * background.
      */
     private void setSplash(String splashType) {
-        SharedPreferences.Editor editor = getSharedPreferences("SplashCfg", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("SplashCfg", Context.MODE_PRIVATE).edit();
         editor.putString("SplashType", splashType);
         editor.apply();
         Log.e("存储数据", splashType);
@@ -1729,7 +1729,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
                     break;
             }
         }
-    };
+    }
     /**
      * renderAdUi must run before bindAdToView so the images and texts are in place when the SDK
      * takes over the container.
